@@ -77,7 +77,7 @@ public class BookHandle implements ISheet {
 
 	public int getSheetCount() {
 
-		return document.getSheetIndex();
+		return document.getBook().getSheetCount();
 
 	}
 

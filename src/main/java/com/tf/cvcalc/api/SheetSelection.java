@@ -115,11 +115,11 @@ public class SheetSelection implements ISelection, EditConstants {
 	}
 	
 	public int getCurrentRow(){
-		return book.getRange(activeIndex).getRow();
+		return book.getRange(activeIndex).getStartRow();
 	}
 	
 	public int getCurrentColumn(){
-		return book.getRange(activeIndex).getColumn();
+		return book.getRange(activeIndex).getStartColumn();
 	}
 
 	/**

@@ -1,0 +1,5 @@
+package com.tf.cvcalc.view.edit;
+
+public interface EditConstants {
+	RequestQueue REQUEST_QUEUE = new RequestQueue();
+}
