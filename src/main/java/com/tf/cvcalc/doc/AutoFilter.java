@@ -22,6 +22,6 @@ public class AutoFilter {
 	}
 
 	public boolean isRowHidden(int row) {
-		return active && hiddenRows.contains(row);
+		return hiddenRows.contains(row);
 	}
 }
