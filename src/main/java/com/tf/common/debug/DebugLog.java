@@ -1,7 +1,7 @@
 package com.tf.common.debug;
 
 /**
- * Writes one line a message to standard error.
+ * Writes each message as one line on standard error.
  */
 public class DebugLog {
 
