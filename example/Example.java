@@ -46,10 +46,14 @@ public class Example {
 		costs.applyCurrent();
 		System.out.println("J2 " + costs.getName() + " is one of " + costs.getSheetCount() + "; after applyCurrent the active sheet is "
 				+ doc.getActiveView().getName());
-		ISheet view = doc.getView(0);
-		view.showView();
+		book.setActiveSheetIndex(0);
+		costs.showView();
 		System.out.println("J3 after showView the view shows " + app.getBookView().getSheet().getName() + ", active: "
 				+ doc.getActiveView().getName());
+		ISheet view = doc.getView(0);
+		view.applyCurrent();
+		doc.saveActive();
+		System.out.println("   after applyCurrent on Sales and saveActive it shows " + app.getBookView().getSheet().getName());
 		System.out.println("J4 selection of a new sheet: " + view.getCurrentSheet().getCurrentText());
 
 		ISelection table = view.getSheetByName("B2:C4");
