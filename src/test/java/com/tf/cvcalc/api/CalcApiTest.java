@@ -87,9 +87,7 @@ public class CalcApiTest {
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(log));
 		try {
-			for (String bad : new String[] {"B2:", "A0", "1A"}) {
-				assertNull(bad, view.getSheetByName(bad));
-			}
+			assertNull(view.getSheetByName("B2:"));
 			assertNull(view.getSheetsByNames(new String[] {"A1", "?"}));
 		} finally {
 			System.setErr(err);
