@@ -50,6 +50,7 @@ public class SheetSelection implements ISelection, EditConstants {
 	 */
 	public SheetSelection(IApplication application, Sheet document, String rangeText) {
 
+		this.document = document;
 		try {
 			book = new RangeList(SelectionHelper.getSheetId(document), parseRange(rangeText));
 			CellRange trange = book.getRange(0);
@@ -59,7 +60,6 @@ public class SheetSelection implements ISelection, EditConstants {
 			throw new IllegalArgumentException();
 		}
 		this.application = application;
-		this.document = document;
 		this.activeIndex = 0;
 	}
 
@@ -69,6 +69,7 @@ public class SheetSelection implements ISelection, EditConstants {
 	 */
 	public SheetSelection(IApplication application, Sheet document, String[] rangeText) {
 
+		this.document = document;
 		try {
 			this.book = new RangeList();
 			this.book.setSheetId(SelectionHelper.getSheetId(document));
@@ -82,7 +83,6 @@ public class SheetSelection implements ISelection, EditConstants {
 			throw new IllegalArgumentException();
 		}
 		this.application = application;
-		this.document = document;
 		this.activeIndex = 0;
 	}
 
