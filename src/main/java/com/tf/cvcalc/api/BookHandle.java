@@ -4,6 +4,7 @@ import com.tf.common.api.IApplication;
 import com.tf.common.api.ISelection;
 import com.tf.common.api.ISheet;
 import com.tf.common.debug.DebugLog;
+import com.tf.common.debug.LogCategory;
 import com.tf.cvcalc.doc.RangeList;
 import com.tf.cvcalc.doc.Sheet;
 import com.tf.cvcalc.view.CalcApplication;
@@ -14,24 +15,23 @@ import com.tf.cvcalc.view.action.CalcActions;
  */
 public class BookHandle implements ISheet {
 	protected IApplication application;
-	protected Sheet document;
+	protected Sheet sheet;
 
-	public BookHandle(IApplication application, Sheet document) {
+	public BookHandle(IApplication application, Sheet sheet) {
 
 		this.application = application;
-		this.document = document;
+		this.sheet = sheet;
 	}
 
 	public void applyCurrent() {
-		document.getBook().setActiveSheetIndex(document.getSheetIndex());
+		sheet.getBook().setActiveSheetIndex(sheet.getSheetIndex());
 	}
 
 	public ISelection getCurrentSheet() {
 
 		// The sheet's own RangeList is wrapped as-is, so changes through the returned selection
 		// act on it directly.
-		RangeList book = document.getSelection();
-		return createSheet(document, book);
+		return createSheet(sheet, sheet.getSelection());
 	}
 
 	public ISelection getSheetByName(String name) {
@@ -39,9 +39,9 @@ public class BookHandle implements ISheet {
 		// name is parsed as range text on this sheet. Any failure is logged and null is returned,
 		// so callers must check for null.
 		try {
-			return createSheetByName(document, name);
+			return createSheetByName(sheet, name);
 		} catch (Exception e) {
-			DebugLog.log(com.tf.common.debug.LogCategory.CALC, e.getMessage(), e);
+			DebugLog.log(LogCategory.CALC, e.getMessage(), e);
 		}
 		return null;
 	}
@@ -49,9 +49,9 @@ public class BookHandle implements ISheet {
 	public ISelection getSheetsByNames(String[] names) {
 		
 		try {
-			return createSheetFromNames(document, names);
+			return createSheetFromNames(sheet, names);
 		} catch (Exception e) {
-			DebugLog.log(com.tf.common.debug.LogCategory.CALC, e.getMessage(), e);
+			DebugLog.log(LogCategory.CALC, e.getMessage(), e);
 		}
 		return null;
 	}
@@ -59,25 +59,25 @@ public class BookHandle implements ISheet {
 	/**
 	 * These factory methods let subclasses supply their own ISelection types.
 	 */
-	protected ISelection createSheet(Sheet document, RangeList book) {
-		return new SheetSelection(application, document, book);
+	protected ISelection createSheet(Sheet sheet, RangeList selection) {
+		return new SheetSelection(application, sheet, selection);
 	}
 	
-	protected ISelection createSheetByName(Sheet document, String name) {
-		return new SheetSelection(application, document, name);
+	protected ISelection createSheetByName(Sheet sheet, String name) {
+		return new SheetSelection(application, sheet, name);
 	}
 	
-	protected ISelection createSheetFromNames(Sheet document, String[] names) {
-		return new SheetSelection(application, document, names);
+	protected ISelection createSheetFromNames(Sheet sheet, String[] names) {
+		return new SheetSelection(application, sheet, names);
 	}
 
 	public String getName() {
-		return document.getName();
+		return sheet.getName();
 	}
 
 	public int getSheetCount() {
 
-		return document.getBook().getSheetCount();
+		return sheet.getBook().getSheetCount();
 
 	}
 
@@ -88,7 +88,6 @@ public class BookHandle implements ISheet {
 
 	public void showView() {
 		
-		CalcApplication application = (CalcApplication)this.application;
-		CalcActions.SHOW_SHEET.perform(application, document);
+		CalcActions.SHOW_SHEET.perform((CalcApplication)application, sheet);
 	}
 }
