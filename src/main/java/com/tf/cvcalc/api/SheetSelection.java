@@ -3,6 +3,7 @@ package com.tf.cvcalc.api;
 import com.tf.common.api.IApplication;
 import com.tf.common.api.ICellFormat;
 import com.tf.common.api.ISelection;
+import com.tf.cvcalc.ctrl.edit.CopyHelper;
 import com.tf.cvcalc.doc.Book;
 import com.tf.cvcalc.doc.CellRange;
 import com.tf.cvcalc.doc.RangeFormatter;
@@ -21,6 +22,8 @@ import com.tf.cvcalc.view.edit.EditParams;
 
 import java.awt.Color;
 
+import javax.swing.JOptionPane;
+
 /**
  * Selection of one or more cell ranges on a sheet, held in a RangeList. Changes reach the sheet
  * only through commit(). activeIndex chooses which range the "current" methods and the offset
@@ -29,18 +32,18 @@ import java.awt.Color;
 public class SheetSelection implements ISelection, EditConstants {
 
 	protected IApplication application;
-	protected Sheet document;
-	protected RangeList book;
+	protected Sheet sheet;
+	protected RangeList selection;
 	protected int activeIndex;
 
 	/**
 	 * The RangeList is stored as given, so this selection and the caller share later changes to
 	 * it.
 	 */
-	public SheetSelection(IApplication application, Sheet document, RangeList book) {
+	public SheetSelection(IApplication application, Sheet sheet, RangeList selection) {
 		this.application = application;
-		this.document = document;
-		this.book = book;
+		this.sheet = sheet;
+		this.selection = selection;
 		this.activeIndex = 0;
 	}
 
@@ -48,14 +51,14 @@ public class SheetSelection implements ISelection, EditConstants {
 	 * Any failure while parsing or while setting the active cell surfaces as a bare
 	 * IllegalArgumentException. The original exception is not kept as its cause.
 	 */
-	public SheetSelection(IApplication application, Sheet document, String rangeText) {
+	public SheetSelection(IApplication application, Sheet sheet, String rangeText) {
 
-		this.document = document;
+		this.sheet = sheet;
 		try {
-			book = new RangeList(SelectionHelper.getSheetId(document), parseRange(rangeText));
-			CellRange trange = book.getRange(0);
+			selection = new RangeList(SelectionHelper.getSheetId(sheet), parseRange(rangeText));
+			CellRange range = selection.getRange(0);
 			// The top-left cell of the first range becomes the active cell.
-			book.setActiveCell(trange.getStartRow(), trange.getStartColumn());
+			selection.setActiveCell(range.getStartRow(), range.getStartColumn());
 		} catch (Exception e) {
 			throw new IllegalArgumentException();
 		}
@@ -67,18 +70,18 @@ public class SheetSelection implements ISelection, EditConstants {
 	 * Ranges are added in array order, so index 0 is the first string. Its top-left cell becomes
 	 * the active cell.
 	 */
-	public SheetSelection(IApplication application, Sheet document, String[] rangeText) {
+	public SheetSelection(IApplication application, Sheet sheet, String[] rangeText) {
 
-		this.document = document;
+		this.sheet = sheet;
 		try {
-			this.book = new RangeList();
-			this.book.setSheetId(SelectionHelper.getSheetId(document));
+			this.selection = new RangeList();
+			this.selection.setSheetId(SelectionHelper.getSheetId(sheet));
 			
 			for (int i=0; i < rangeText.length; i++){
-				book.addRange(parseRange(rangeText[i]));
+				selection.addRange(parseRange(rangeText[i]));
 			}
-			CellRange trange = book.getRange(0);
-			book.setActiveCell(trange.getStartRow(), trange.getStartColumn());
+			CellRange range = selection.getRange(0);
+			selection.setActiveCell(range.getStartRow(), range.getStartColumn());
 		} catch (Exception e) {
 			throw new IllegalArgumentException();
 		}
@@ -88,38 +91,38 @@ public class SheetSelection implements ISelection, EditConstants {
 
 	private CellRange parseRange(String rangeText) {
 		CellRange range = new CellRange();
-		RangeParser.parse(document, range, 0, 0, rangeText, false);
+		RangeParser.parse(sheet, range, 0, 0, rangeText, false);
 		return range;
 	}
 
 	public void commit() {
-		document.setSelection(book);
+		sheet.setSelection(selection);
 	}
 
 	public String getCurrentText() {
-		return RangeFormatter.format(document, book.getRange(activeIndex), false, 0, 0);
+		return RangeFormatter.format(sheet, selection.getRange(activeIndex), false, 0, 0);
 	}
 
 	public String getTextAt(int index) {
 		// Only the upper bound is checked. An index past the last range gives null, while a
 		// negative index goes to getRange unchecked.
-		if (index >= book.getRangeCount()) {
+		if (index >= selection.getRangeCount()) {
 			return null;
 		}
-		CellRange range = book.getRange(index);
-		return RangeFormatter.format(document, range, false, 0, 0);
+		CellRange range = selection.getRange(index);
+		return RangeFormatter.format(sheet, range, false, 0, 0);
 	}
 
 	public int getCount() {
-		return book.getRangeCount();
+		return selection.getRangeCount();
 	}
 	
 	public int getCurrentRow(){
-		return book.getRange(activeIndex).getStartRow();
+		return selection.getRange(activeIndex).getStartRow();
 	}
 	
 	public int getCurrentColumn(){
-		return book.getRange(activeIndex).getStartColumn();
+		return selection.getRange(activeIndex).getStartColumn();
 	}
 
 	/**
@@ -128,16 +131,16 @@ public class SheetSelection implements ISelection, EditConstants {
 	 */
 	public Object getValueAt(int row, int col) {
 
-		CellRange range = book.getRange(activeIndex);
-		CellValue cval = document.getCell(range.getStartRow() + row, range.getStartColumn() + col);
-		return cval.getValue(document.getBook());
+		CellRange range = selection.getRange(activeIndex);
+		CellValue cval = sheet.getCell(range.getStartRow() + row, range.getStartColumn() + col);
+		return cval.getValue(sheet.getBook());
 	}
 
 	public String getTextAtOffset(int row, int col) {
 
-		CellRange range = book.getRange(activeIndex);
-		CellValue cval = document.getCell(range.getStartRow() + row, range.getStartColumn() + col);
-		return new String(cval.getText(document.getBook()));
+		CellRange range = selection.getRange(activeIndex);
+		CellValue cval = sheet.getCell(range.getStartRow() + row, range.getStartColumn() + col);
+		return cval.getText(sheet.getBook());
 	}
 	
 	public int getActiveIndex() {
@@ -146,7 +149,7 @@ public class SheetSelection implements ISelection, EditConstants {
 
 	public void setActiveIndex(int index) {
 		// Only the upper bound is checked, the same as in getTextAt.
-		if (index >= book.getRangeCount()) {
+		if (index >= selection.getRangeCount()) {
 			throw new IllegalArgumentException();
 		}
 		this.activeIndex = index;
@@ -154,7 +157,7 @@ public class SheetSelection implements ISelection, EditConstants {
 
 	public ICellFormat copyCurrent() {
 		
-		return new CellFormat(application, document, book.getRange(activeIndex));
+		return new CellFormat(application, sheet, selection.getRange(activeIndex));
 	}
 
 	/**
@@ -162,7 +165,7 @@ public class SheetSelection implements ISelection, EditConstants {
 	 */
 	public ICellFormat copyRange(int row, int col) {
 
-		return new CellFormat(application, document, new CellRange(row, col, row, col));
+		return new CellFormat(application, sheet, new CellRange(row, col, row, col));
 	}
 
 	public void onText(String text) {
@@ -282,32 +285,31 @@ public class SheetSelection implements ISelection, EditConstants {
 	public void copyToClipboard() {
 		// The cast requires the application to be a CalcApplication. With no book view or no book,
 		// the method returns without doing anything.
-		CalcApplication calcApplication = (CalcApplication)application;      
-        BookView cvt = calcApplication.getBookView();
+		BookView bookView = ((CalcApplication)application).getBookView();
            
-        if (cvt == null) {
+        if (bookView == null) {
             return;
         }
      
-        Book book = cvt.getBook();
+        Book book = bookView.getBook();
         if (book == null) {
             return;
         }
         
-        if(document.getFilter() != null && document.getFilter().isActive()) {
+        if(sheet.getFilter() != null && sheet.getFilter().isActive()) {
     		// This replaces the held selection itself, not just what gets copied. A later commit()
     		// therefore writes the adjusted ranges.
-    		this.book = SelectionHelper.adjustSelection(document, this.book);
+    		this.selection = SelectionHelper.adjustSelection(sheet, this.selection);
         }
     	
-    	CellRange[] ranges = this.book.getRanges();
+    	CellRange[] ranges = this.selection.getRanges();
     	
-       	int rangeCount = com.tf.cvcalc.ctrl.edit.CopyHelper.getCopyableRangeCount(document, ranges);
+       	int rangeCount = CopyHelper.getCopyableRangeCount(sheet, ranges);
 		
     	EditParams params = new EditParams(0, rangeCount);
-        params.put("bookView", cvt);
+        params.put("bookView", bookView);
         params.put("book", book);
-        params.put("sheet", document);
+        params.put("sheet", sheet);
         params.put("ranges", RangeUtil.copy(ranges));
 
         // A count of 0 means none of the ranges can be copied. In that case a message is shown
@@ -316,7 +318,7 @@ public class SheetSelection implements ISelection, EditConstants {
     		CopyRequest request = createCopyRequest(params);
             REQUEST_QUEUE.post(request);
         } else {
-            MessageBox.show("ID_MSG_COPY_MULTIPLE_SELECTIONS", 2);
+            MessageBox.show("ID_MSG_COPY_MULTIPLE_SELECTIONS", JOptionPane.WARNING_MESSAGE);
         }
 	}
 	
