@@ -14,17 +14,17 @@ import java.awt.Color;
  */
 public class CellFormat implements ICellFormat {
 	protected IApplication application;
-	protected Sheet document;
+	protected Sheet sheet;
 	protected FormatInfo formatter; 
 	
 	/**
 	 * The range is handed to the formatter once, here. To look at another range, build a new
-	 * instance. document must not be null, because its book is needed before any getter can run.
+	 * instance. sheet must not be null, because its book is needed before any getter can run.
 	 */
-	public CellFormat(IApplication application, Sheet document, CellRange range) {
+	public CellFormat(IApplication application, Sheet sheet, CellRange range) {
 		this.application = application;
-		this.document = document;
-		this.formatter = new FormatInfo(document.getBook());
+		this.sheet = sheet;
+		this.formatter = new FormatInfo(sheet.getBook());
 		formatter.setRange(range);
 	}
 
@@ -326,13 +326,11 @@ public class CellFormat implements ICellFormat {
 	}
 	
 	/**
-	 * The font name comes from the book's font table at the formatter's font index. The cast
-	 * expects the table to return a String for that index; any other type throws
-	 * ClassCastException.
+	 * The font name comes from the book's font table at the formatter's font index.
 	 */
 	@Override
 	public String getFontName(){
-		return (String)document.getBook().getFontTable().getName(formatter.getFontIndex());
+		return sheet.getBook().getFontTable().getName(formatter.getFontIndex());
 	}
 	
 	@Override
@@ -426,7 +424,7 @@ public class CellFormat implements ICellFormat {
 	 */
 	@Override
 	public Color getColorFromIndex(byte colorIndex) {	
-		return document.getBook().getPalette().getColor(colorIndex);
+		return sheet.getBook().getPalette().getColor(colorIndex);
 	}
 	
 	/**
@@ -435,7 +433,7 @@ public class CellFormat implements ICellFormat {
 	 */
 	@Override
 	public byte getColorIndex(Color color) {
-		return document.getBook().getPalette().getIndex(color);
+		return sheet.getBook().getPalette().getIndex(color);
 	}
 
 	/**
@@ -443,12 +441,12 @@ public class CellFormat implements ICellFormat {
 	 */
 	@Override
 	public short getFontIndex(String fontName) {
-		 return document.getBook().getFontTable().getIndex(fontName);
+		 return sheet.getBook().getFontTable().getIndex(fontName);
 	}
 	
 	@Override
 	public String getFontNameFromIndex(short fontIndex){
-		return (String)document.getBook().getFontTable().getName(fontIndex);
+		return sheet.getBook().getFontTable().getName(fontIndex);
 	}
 	
 	@Override
