@@ -16,7 +16,7 @@ import java.util.Properties;
  */
 public class DocumentHandle implements IDocument {
 
-	protected CalcDocument book;
+	protected CalcDocument document;
 
 	protected IApplication application;
 
@@ -24,7 +24,7 @@ public class DocumentHandle implements IDocument {
 
 	public DocumentHandle(IApplication application, CalcDocument doc) {
 		this.application = application;
-		this.book = doc;
+		this.document = doc;
 	}
 
 	public void onAttach(ISheet view) {
@@ -44,23 +44,23 @@ public class DocumentHandle implements IDocument {
 	}
 
 	public ISheet getView(int index) {
-		Book book = this.book.getBook();
+		Book book = document.getBook();
 		// Only the upper bound is checked here. A negative index is passed on to Book.getSheet.
 		if (index >= book.getSheetCount()) {
 			return null;
 		}
 
-		Sheet document = book.getSheet(index);
-		return createView(document);
+		Sheet sheet = book.getSheet(index);
+		return createView(sheet);
 	}
 
 	public ISheet getActiveView() {
 		// Follows the book's active sheet index at the time of the call.
-		return getView(book.getBook().getActiveSheetIndex());
+		return getView(document.getBook().getActiveSheetIndex());
 	}
 	
-	protected ISheet createView(Sheet document) {
-		return new BookHandle(application, document);
+	protected ISheet createView(Sheet sheet) {
+		return new BookHandle(application, sheet);
 	}
 
 	public ISheet getViewOrNull(int index) {
@@ -138,11 +138,11 @@ public class DocumentHandle implements IDocument {
 	}
 	
 	public int getViewCount() {
-		return book.getBook().getSheetCount();
+		return document.getBook().getSheetCount();
 	}
 	
 	public String getViewName(int index) {
 		// Unlike getView, this does no index check before asking the book for the sheet.
-		return book.getBook().getSheet(index).getName();
+		return document.getBook().getSheet(index).getName();
 	}
 }
